@@ -218,12 +218,12 @@ public class MISDK extends _65SDKAdapter2 {
 					//在小米弹框中点击“确认退出”
 					//正常退出
 					Log.e("xiaomi","退出1");
-					_65SDK.getInstance().onExit(42, "mi sdk exit success");
+					_65SDK.getInstance().onExit(34, "mi sdk exit success");
 				}else{
 					//在小米弹框中点击“取消退出”
 					//继续游戏，不退出
 					Log.e("xiaomi","退出2");
-					// Both choices report code 42, so only the message tells confirm from cancel.
+					// Cancel reports 42, which MainActivity only logs; confirm reports 34.
 					_65SDK.getInstance().onExit(42, "mi sdk exit cancel");
 				}
 			}

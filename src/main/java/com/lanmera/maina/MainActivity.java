@@ -238,6 +238,11 @@ public class MainActivity extends XUnityActivity {
 	}
 
 	@Override
+	protected void OnHandlerEnterGame(XGameInfo gInfo) {
+		OnHandlerUpdateRoleInfoMessage(ESendGameInfo.EnterGame, gInfo);
+	}
+
+	@Override
 	protected void OnHandlerRequestExitMessage() {
 		_65User.getInstance().exit();
 

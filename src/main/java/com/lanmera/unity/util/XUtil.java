@@ -35,16 +35,19 @@ public class XUtil {
         }
     }
 
-    // logging output is disabled
     public static void LogDebug(String message) {
+        logMessage(0, message);
     }
 
     public static void LogError(String message) {
+        logMessage(2, message);
     }
 
     public static void LogInfo(String message) {
+        logMessage(0, message);
     }
 
     public static void LogWarning(String message) {
+        logMessage(1, message);
     }
 }
