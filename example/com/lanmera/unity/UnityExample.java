@@ -70,12 +70,12 @@ public class UnityExample {
 
 	/** Runs the main looper until done holds (5 s at most), then prints what is new for Unity. */
 	private void step(String name, BooleanSupplier done) throws InterruptedException {
+		System.out.println("== " + name);
 		for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println("== " + name);
 		List<ShadowLog.LogItem> unity = ShadowLog.getLogsForTag(UnityPlayer.TAG);
 		for (; unitySeen < unity.size(); unitySeen++) {
 			System.out.println("Unity receives: " + unity.get(unitySeen).msg);
