@@ -231,8 +231,7 @@ public class MainActivity extends XUnityActivity {
 		userExtraData.setRoleID(gInfo.RoleID);// 角色ID
 		userExtraData.setServerName(gInfo.ServerName); // 服务器名字
 		userExtraData.setRolePartyName(gInfo.GuildName);// 公会名字
-		// Set to the time of this report in seconds, so every report type sends a fresh value.
-		userExtraData.setCreateRoleTime(System.currentTimeMillis() / 1000);// 角色创建时间
+		userExtraData.setCreateRoleTime(Long.parseLong(gInfo.RoleCreateTime));// 角色创建时间
 
 		_65User.getInstance().submitExtraData(userExtraData);
 	}

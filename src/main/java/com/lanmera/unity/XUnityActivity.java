@@ -476,7 +476,7 @@ public class XUnityActivity extends UnityPlayerActivity implements Handler.Callb
     }
 
     protected void SendPayFail(String ThirdOrderID, String CPOrderID) {
-        SendPayFail(ThirdOrderID, CPOrderID, "LoginFail");
+        SendPayFail(ThirdOrderID, CPOrderID, "PayFail");
     }
 
     protected void SendPayFail(String ThirdOrderID, String CPOrderID,

@@ -18,7 +18,7 @@ public class ApplicationUtil {
 					if(TextUtils.isEmpty(imei)){
 						String deviceid = tm.getSimSerialNumber();
 						if(!TextUtils.isEmpty(deviceid)){
-							imei = Settings.System.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
+							imei = deviceid;
 							SharedPreferencesHelper.getInstance().setEquimentIdfaORimei(mContext,imei);
 							return imei;
 						}else{
