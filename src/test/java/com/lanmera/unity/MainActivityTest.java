@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The jobs Unity starts through MainActivity (shared/DESIGN.md, jobs 1 to 11), and the rules they
- * rest on. Unity's part is played by calling the activity as the engine's scripts do.
+ * The jobs Unity starts through MainActivity, and the rules they rest on. Unity's part is played
+ * by calling the activity as the engine's scripts do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -160,7 +160,6 @@ public class MainActivityTest {
 		}
 	}
 
-	// Job 1
 	@Test
 	public void launchInitsTheSdk() {
 		assertTrue(logged(XUnityActivity.TAG, "SDKInit Success"));
@@ -169,7 +168,7 @@ public class MainActivityTest {
 		assertEquals(activity, _65SDK.getInstance().getContext());
 	}
 
-	// Job 2: only the first name counts, and every later message goes to it
+	// Only the first name counts, and every later message goes to it
 	@Test
 	public void unityReceiverIsRegisteredOnce() {
 		register();
@@ -193,7 +192,6 @@ public class MainActivityTest {
 		}
 	}
 
-	// Job 3
 	@Test
 	public void loginReachesUnityWithTheBackendsUidAndToken() throws Exception {
 		register();
@@ -245,7 +243,6 @@ public class MainActivityTest {
 		assertEquals(1, unity().size());
 	}
 
-	// Job 4
 	@Test
 	public void logoutReachesUnity() {
 		register();
@@ -255,7 +252,6 @@ public class MainActivityTest {
 		assertEquals(RECEIVER + ".MsgOnLogoutSuccess {}", unity().get(1));
 	}
 
-	// Job 5
 	@Test
 	public void switchAccountLogsOut() {
 		register();
@@ -264,7 +260,7 @@ public class MainActivityTest {
 		assertEquals(RECEIVER + ".MsgOnLogoutSuccess {}", unity().get(1));
 	}
 
-	// Job 6: the stand-in answers unpaid
+	// The stand-in answers unpaid
 	@Test
 	public void payReachesMiAndShowsItsResult() {
 		register();
@@ -302,7 +298,6 @@ public class MainActivityTest {
 		assertFalse(logged(MiCommplatform.TAG, "miUniPay"));
 	}
 
-	// Job 7
 	@Test
 	public void roleReportReachesTheBackend() throws Exception {
 		register();
@@ -335,7 +330,6 @@ public class MainActivityTest {
 		assertFalse(user.isSupportMethod("pay"));
 	}
 
-	// Job 8
 	@Test
 	public void enterGameIsReportedAsARole() throws Exception {
 		int seen = backend.received().size();
@@ -347,7 +341,6 @@ public class MainActivityTest {
 		assertEquals("r100", role.get("role_id"));
 	}
 
-	// Job 9
 	@Test
 	public void confirmingExitEndsTheGame() {
 		activity.requestExit("");
@@ -373,7 +366,6 @@ public class MainActivityTest {
 		assertFalse(activity.isFinishing());
 	}
 
-	// Job 10
 	@Test
 	public void lifecycleReachesTheSdkAndDestroyEndsTheProcess() {
 		controller.pause().stop().restart().start().resume()
@@ -387,7 +379,6 @@ public class MainActivityTest {
 		assertTrue(logged(MiCommplatform.TAG, "onMainActivityDestory " + MainActivity.class.getName()));
 	}
 
-	// Job 11
 	@Test
 	public void immersiveModeSetsTheDecorViewFlags() {
 		int flags = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;

@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * The jobs Unity starts outside MainActivity's requests (shared/DESIGN.md, jobs 12 to 16), with
- * the activity launched as the program starts it.
+ * The jobs Unity starts outside MainActivity's requests, with the activity launched as the
+ * program starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityPluginsTest {
@@ -59,7 +59,6 @@ public class UnityPluginsTest {
 		return lines;
 	}
 
-	// Job 12
 	@Test
 	public void helperReadsTheDeviceAndPackage() {
 		shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo("com.solravik.xcbymain")
@@ -82,7 +81,6 @@ public class UnityPluginsTest {
 		assertEquals("application/vnd.android.package-archive", install.getType());
 	}
 
-	// Job 13
 	@Test
 	public void leBianProgressReachesUnity() {
 		XLeBianMgr leBian = XLeBianMgr.getInstance();
@@ -103,7 +101,6 @@ public class UnityPluginsTest {
 		assertEquals(expected, logs(UnityPlayer.TAG));
 	}
 
-	// Job 14
 	@Test
 	public void pushHelperLogs() {
 		XGPushHelp.getInstance().Init();
@@ -113,7 +110,6 @@ public class UnityPluginsTest {
 		assertTrue(lines.contains(Log.DEBUG + " a : app1 s : pub c : cfg"));
 	}
 
-	// Job 15
 	@Test
 	public void xUtilLogsAtEachLevel() {
 		XUtil.LogDebug("d");
@@ -128,7 +124,7 @@ public class UnityPluginsTest {
 		assertEquals(expected, logs("XGaemUnity"));
 	}
 
-	// Job 16: sign = MD5(action, "&" + each value sorted by key, PrivateKey)
+	// sign = MD5(action, "&" + each value sorted by key, PrivateKey)
 	@Test
 	public void backendParamsAreSigned() throws Exception {
 		SDKParams settings = _65SDK.getInstance().getSDKParams();
