@@ -51,8 +51,7 @@ public class Helper {
     public static long GetInnerSpace() {
         Log.d("Helper", "GetInnerSpace Called");
         File path = android.os.Environment.getDataDirectory();
-        long inAvailSize = GetSpace(path);
-        return inAvailSize;
+        return GetSpace(path);
     }
 
     /**
@@ -77,10 +76,10 @@ public class Helper {
                         GetPackageName(), PackageManager.GET_SIGNATURES);
                 Signature[] signs = packageInfo.signatures;
                 StringBuilder builder = new StringBuilder();
-                for (Signature signature1 : signs) {
+                for (Signature sign : signs) {
                     // Each signature is appended in array order with no separator, so two
                     // signatures come out as one joined string.
-                    builder.append(signature1.toCharsString());
+                    builder.append(sign.toCharsString());
                 }
                 return builder.toString();
             }
@@ -106,27 +105,27 @@ public class Helper {
      * 获取总内存大小
      */
     public static long GetTotalMemory() {
-        String str1 = "/proc/meminfo";// 系统内存信息文件
-        String str2;
-        String[] arrayOfString;
-        long initial_memory = 0;
-        FileReader localFileReader = null;
-        BufferedReader localBufferedReader = null;
+        String memInfoPath = "/proc/meminfo";// 系统内存信息文件
+        String firstLine;
+        String[] fields;
+        long totalMemory = 0;
+        FileReader fileReader = null;
+        BufferedReader bufferedReader = null;
         try {
-            localFileReader = new FileReader(str1);
-            localBufferedReader = new BufferedReader(localFileReader, 8192);
+            fileReader = new FileReader(memInfoPath);
+            bufferedReader = new BufferedReader(fileReader, 8192);
             // The first line looks like "MemTotal:  3946656 kB". Splitting on whitespace puts the
             // label at index 0 and the number at index 1.
-            str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
-            arrayOfString = str2.split("\\s+");
+            firstLine = bufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+            fields = firstLine.split("\\s+");
 
-            initial_memory = Integer.valueOf(arrayOfString[1]).intValue();// 获得系统总内存，单位是KB
-            localBufferedReader.close();
-            localFileReader.close();
+            totalMemory = Integer.parseInt(fields[1]);// 获得系统总内存，单位是KB
+            bufferedReader.close();
+            fileReader.close();
         } catch (IOException e) {
         }
         // Stays 0 if the file cannot be opened or read.
-        return initial_memory;
+        return totalMemory;
     }
 
     /**
