@@ -160,7 +160,7 @@ public class MainActivity extends XUnityActivity {
 	}
 
 	@Override
-	protected void OnHandlerPayMessage(final XGameInfo gInfo, XPayInfo pInfo) {
+	protected void OnHandlerPayMessage(final XGameInfo gInfo, final XPayInfo pInfo) {
 		// Both inputs are required; a null one drops the request without calling the SDK.
 		if (gInfo == null) {
 			super.XLog("OnHandlerPayMessage gInfo is Null");
@@ -181,7 +181,6 @@ public class MainActivity extends XUnityActivity {
 		XLog("OnHandlerPayMessage pInfo.OrderToken:" + pInfo.OrderToken);
 		XLog("OnHandlerPayMessage pInfo.ServerId:" + gInfo.ServerID);
 		XLog("OnHandlerPayMessage pInfo.ServerName:" + gInfo.ServerName);
-		final XPayInfo ppInfo = pInfo;
 		_65SDK.getInstance().runOnMainThread(new Runnable() {
 			@Override
 			public void run() {
@@ -189,23 +188,23 @@ public class MainActivity extends XUnityActivity {
 				payParams.setBuyNum(1);// 购买的数量
 				// The cast applies before the multiply, so the fraction is dropped first: 6.99
 				// gives 6, then 600 coins.
-				payParams.setCoinNum((int) ppInfo.GoodsPrice * 100);// 比例 1元=100充值币
-				payParams.setExtension(ppInfo.OrderId);// 厂商订单ID
+				payParams.setCoinNum((int) pInfo.GoodsPrice * 100);// 比例 1元=100充值币
+				payParams.setExtension(pInfo.OrderId);// 厂商订单ID
 				// Same truncation: 6.99 becomes a price of 6, which matches the 600 coins at the
 				// ratio of 100.
-				payParams.setPrice((int) ppInfo.GoodsPrice);// 实际支付的金额，以元为单位
-				payParams.setProductName(ppInfo.GoodsName);// 产品的名称
-				payParams.setProductDesc(ppInfo.GoodsName);// 产品的描述
+				payParams.setPrice((int) pInfo.GoodsPrice);// 实际支付的金额，以元为单位
+				payParams.setProductName(pInfo.GoodsName);// 产品的名称
+				payParams.setProductDesc(pInfo.GoodsName);// 产品的描述
 				payParams.setRoleId(gInfo.RoleID);// 游戏内角色ID
 				payParams.setRoleLevel(gInfo.RoleLevel);// 游戏内角色等级
 				payParams.setRoleName(gInfo.RoleName);// 游戏内角色的名字
 				payParams.setServerId(gInfo.ServerID);// 服务器ID
 				payParams.setServerName(gInfo.ServerName);// 服务器名字
 				payParams.setVip(gInfo.VipLevel);// 当前用户VIP等级
-				payParams.setProductId(ppInfo.GoodsProductID);// 商品编号ID
+				payParams.setProductId(pInfo.GoodsProductID);// 商品编号ID
 				// Must agree with the factor of 100 used for the coin number.
 				payParams.setRatio(100);// 比例 1元=100充值币
-				payParams.setOrderID(ppInfo.OrderId);// 订单号
+				payParams.setOrderID(pInfo.OrderId);// 订单号
 				payParams.setAppName("XCBY");
 
 				_65Pay.getInstance().pay(payParams);
@@ -299,9 +298,9 @@ public class MainActivity extends XUnityActivity {
 					// neither a login nor a logout.
 					try {
 						Log.e("demo_dev", "LoginResult received");
-						JSONObject de = new JSONObject(data);
-						String token = de.getString("s_token");
-						String uid = de.getString("s_uid");
+						JSONObject reply = new JSONObject(data);
+						String token = reply.getString("s_token");
+						String uid = reply.getString("s_uid");
 						XLog("LoginResult uid:" + uid);
 						SendLoginSuccess(uid, token, "");
 					} catch (JSONException e) {

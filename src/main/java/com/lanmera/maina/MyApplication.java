@@ -9,7 +9,6 @@ public class MyApplication extends XGameApplication {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		super.onCreate();
 	}
 
 	@Override

@@ -322,7 +322,7 @@ public class XUnityActivity extends UnityPlayerActivity implements Handler.Callb
             String serverID,       //区服ID
             String serverName      //区服
     ) {
-        Log.i("XGameDebug", "requestEnterGame");
+        Log.i(TAG, "requestEnterGame");
         XGameInfo mGameInfo = new XGameInfo();
         mGameInfo.AccountID = accountID;
         mGameInfo.RoleName = roleName;
@@ -492,8 +492,6 @@ public class XUnityActivity extends UnityPlayerActivity implements Handler.Callb
         }
         callUnityFunc("MsgOnPayFailed", jSONObject.toString());
     }
-
-    ;
 
     //成功返回0
     protected void SendPaySuccess() {
