@@ -17,16 +17,16 @@ import org.json.JSONObject;
 public class ParamsUtil {
 	
 	public static Map<String, String> activeMap(String aid, SDKParams sdkParams) {
-		HashMap<String, String> loginMap =  new LinkedHashMap<String, String>();
-		loginMap.put("action", "active");
-		loginMap.put("aid", sdkParams.getString("aid"));
-		loginMap.put("adtype", sdkParams.getString("ad_type"));
-		loginMap.put("cps_id", sdkParams.getString("cpsid"));
-		loginMap.put("android_id", Phoneuitl.getAndroidId(_65SDK.getInstance().getContext()));
-		loginMap.put("equipmentidfv", SharedPreferencesHelper.getInstance().getActiveIdfv(_65SDK.getInstance().getContext()));
-		loginMap.put("equipmentid", _65SDKAdapter2.devicetoken);
-		ParamsUtil.initMap(loginMap, _65SDK.getInstance().getContext(), sdkParams);
-		return loginMap;
+		HashMap<String, String> activeMap =  new LinkedHashMap<String, String>();
+		activeMap.put("action", "active");
+		activeMap.put("aid", sdkParams.getString("aid"));
+		activeMap.put("adtype", sdkParams.getString("ad_type"));
+		activeMap.put("cps_id", sdkParams.getString("cpsid"));
+		activeMap.put("android_id", Phoneuitl.getAndroidId(_65SDK.getInstance().getContext()));
+		activeMap.put("equipmentidfv", SharedPreferencesHelper.getInstance().getActiveIdfv(_65SDK.getInstance().getContext()));
+		activeMap.put("equipmentid", _65SDKAdapter2.devicetoken);
+		ParamsUtil.initMap(activeMap, _65SDK.getInstance().getContext(), sdkParams);
+		return activeMap;
  	}
 
 	public static Map<String, String> loginMap(String channel_result) {
@@ -56,11 +56,11 @@ public class ParamsUtil {
  	}
 
 	public static Map<String, String> orderTrade(String channel_result) {
-		HashMap<String, String> loginMap =  new LinkedHashMap<String, String>();
-		loginMap.put("action", "orderTrade");
-		loginMap.put("channel_result", channel_result);
-		ParamsUtil.initMap(loginMap, _65SDK.getInstance().getContext(), _65SDK.getInstance().getSDKParams());
-		return loginMap;
+		HashMap<String, String> tradeMap =  new LinkedHashMap<String, String>();
+		tradeMap.put("action", "orderTrade");
+		tradeMap.put("channel_result", channel_result);
+		ParamsUtil.initMap(tradeMap, _65SDK.getInstance().getContext(), _65SDK.getInstance().getSDKParams());
+		return tradeMap;
  	}
 
 	public static HashMap initMap(HashMap<String,String> params,Activity context,SDKParams sdkParams) {
@@ -75,11 +75,11 @@ public class ParamsUtil {
 		}
 		String cid = sdkParams.getString("CID");
 		String deviceno =SharedPreferencesHelper.getInstance().getEquimentIdfaORimei(context);
-		String devicetoken =SharedPreferencesHelper.getInstance().getActiveIdfv(_65SDK.getInstance().getContext());
+		String idfv =SharedPreferencesHelper.getInstance().getActiveIdfv(_65SDK.getInstance().getContext());
 		String gid =sdkParams.getString("GameID");
 		digestparams.put("cid", cid);
 		digestparams.put("equipmentid",deviceno);
-		digestparams.put("equipmentidfv", devicetoken);
+		digestparams.put("equipmentidfv", idfv);
 		digestparams.put("gid", gid);
 		digestparams.put("ctype", sdkParams.getString("ctype"));
 		digestparams.put("cver",_65SDKAdapter2.cver);
