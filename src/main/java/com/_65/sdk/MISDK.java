@@ -40,7 +40,7 @@ public class MISDK extends _65SDKAdapter2 {
 		MiCommplatform.getInstance().miLogin(context, new OnLoginProcessListener() {
 
 					@Override
-					public void finishLoginProcess(int code, MiAccountInfo arg1) {
+					public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 						switch (code) {
 							// This code ends login with no onLoginResult call, so the caller gets
 							// no login result for it.
@@ -53,8 +53,8 @@ public class MISDK extends _65SDKAdapter2 {
 								_65SDK.getInstance().onLoginResult(71, "mi sdk login canceled!");
 								break;
 							case 0:
-								String uid = arg1.getUid();
-								String session = arg1.getSessionId();
+								String uid = accountInfo.getUid();
+								String session = accountInfo.getSessionId();
 								//发送给后台验证
 								JSONObject jsonObject = new JSONObject();
 								try {
@@ -213,8 +213,8 @@ public class MISDK extends _65SDKAdapter2 {
 	public void exit() {
 		MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner(){
 			@Override
-			public void onExit(int i) {
-				if(i == 10001){
+			public void onExit(int code) {
+				if(code == 10001){
 					//在小米弹框中点击“确认退出”
 					//正常退出
 					Log.e("xiaomi","退出1");

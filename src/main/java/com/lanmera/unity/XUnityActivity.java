@@ -549,11 +549,11 @@ public class XUnityActivity extends UnityPlayerActivity implements Handler.Callb
     }
 
     /** ======================== ImmersiveMode ========================*/
-    protected void TurnImmersiveModeOn(int arg1) {
-        Log.d("CCC", "wahaha:" + arg1);
+    protected void TurnImmersiveModeOn(int navigationMode) {
+        Log.d("CCC", "wahaha:" + navigationMode);
         // The flags travel in arg1 and are applied on the handler thread. Window views may only be
         // changed from the thread that created them.
-        Message message = mHandler.obtainMessage(MSG_TurnImmersiveModeOn, arg1, 0);
+        Message message = mHandler.obtainMessage(MSG_TurnImmersiveModeOn, navigationMode, 0);
         message.sendToTarget();
     }
 
